@@ -5,6 +5,7 @@ import android.os.Debug;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Collections;
@@ -27,6 +28,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		assets = initAssets();
 	}
 	
+	private static CharBuffer initAssetsBytes()
+	{
+		// The packed scripts are not part of this source: a blank archive of their size stands in.
+		return CharBuffer.allocate(293248);
+	}
+
 	/**
 	 * Ranges are contiguous: each offset equals the previous offset plus its length, e.g. 0 + 2080
 	 * = 2080 and 2080 + 256 = 2336.
