@@ -117,10 +117,9 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		TiApplication tiApp = TiApplication.getInstance();
 		// Without an application instance the build counts as non-production and the debugger
 		// check is skipped.
-		boolean productionBuild = (tiApp != null) ? "production".equals(tiApp.getAppInfo().getDeployType()) : false;
+		boolean productionBuild = tiApp != null && "production".equals(tiApp.getAppInfo().getDeployType());
 		if (productionBuild) {
-			boolean debuggerConnected = Debug.isDebuggerConnected();
-			if (debuggerConnected) {
+			if (Debug.isDebuggerConnected()) {
 				Log.e("AssetCryptImpl", "Illegal State. Exit.");
 				// In production builds, an attached debugger ends the process before any asset
 				// bytes are returned.
@@ -130,11 +129,9 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 
 		// Lookup is by exact path string; any other spelling returns null.
 		Range range = assets.get(path);
-		byte[] result = (range != null)
+		return (range != null)
 				? filterDataInRange(assetsBytes, range.offset, range.length)
 				: null;
-
-		return result;
 	}
 	
 	private static class Range
