@@ -25,14 +25,11 @@ public final class WorldFitnessApplication extends TiApplication {
         postAppInfo();
         KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
         V8Runtime v8Runtime = new V8Runtime();
-        Class bootstrapModuleClass;
         // If the bootstrap class is missing or fails to load, start-up stops instead of continuing
         // without the module.
         try {
-            bootstrapModuleClass = Class
-                    .forName("ti.inappbilling.InappbillingBootstrap");
             v8Runtime.addExternalModule("ti.inappbilling",
-                    bootstrapModuleClass);
+                    Class.forName("ti.inappbilling.InappbillingBootstrap"));
         } catch (Throwable e) {
             Log.e(TAG, "Failed to add external module: "
                     + "ti.inappbilling.InappbillingBootstrap");
